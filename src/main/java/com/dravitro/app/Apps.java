@@ -13,6 +13,10 @@ import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OneSignal;
 import com.dravitro.app.activity.MainActivity;
 import com.dravitro.app.activity.StartActivity;
+import com.dravitro.app.config.ApiConfig;
+import com.dravitro.app.model.AppParseObject;
+import com.parse.Parse;
+import com.parse.ParseObject;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
@@ -76,9 +80,15 @@ public class Apps extends Application {
         // cap is effectively the largest int value.
         builder.downloader(new OkHttp3Downloader(this, 2147483647L));
         Picasso picasso = builder.build();
-        picasso.a(false);
-        picasso.b(false);
+        picasso.setIndicatorsEnabled(false);
+        picasso.setLoggingEnabled(false);
         Picasso.setSingletonInstance(picasso);
+        ParseObject.registerSubclass(AppParseObject.class);
+        Parse.initialize(new Parse.Configuration.Builder(this)
+                .applicationId(ApiConfig.parseApplicationId)
+                .clientKey(ApiConfig.parseClientKey)
+                .server(ApiConfig.parseServerUrl)
+                .build());
         //onesignal
         OneSignal.Builder oneSignal = OneSignal.startInit(this);
         oneSignal.setNotificationOpenedHandler(new AppNotificationOpenedHandler());
@@ -92,7 +102,7 @@ public class Apps extends Application {
         public void notificationOpened(OSNotificationOpenResult result) {
             // This is the custom data object carried by the notification. It may be null, in which
             // case tapping the notification does nothing.
-            JSONObject data = result.a.a.e;
+            JSONObject data = result.notification.payload.additionalData;
             Log.e("data", ""+data);
             if (data != null) {
                 // With a null fallback, a missing "external_link" key yields null instead of an

@@ -18,7 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.ButterKnife;
 
@@ -70,19 +70,19 @@ public class MainActivity extends BaseActivity {
 
         // The client sends the ApiConfig user agent on every request it makes.
         final AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
-        client.a("User-Agent", ApiConfig.userAgent);
+        client.addHeader("User-Agent", ApiConfig.userAgent);
 
         final RequestParams params = new RequestParams();
 
-        client.a(ApiConfig.linksUrl, params, new AsyncHttpResponseHandler() {
+        client.get(ApiConfig.linksUrl, params, new AsyncHttpResponseHandler() {
 
             @Override
-            public void i() {
-                super.i();
+            public void onStart() {
+                super.onStart();
             }
 
             @Override
-            public void h() {
+            public void onFinish() {
                 loadPlaylists();
             }
 
@@ -158,9 +158,9 @@ public class MainActivity extends BaseActivity {
 
     private void showPlaylists() {
 
-        // This cast requires the RecyclerView's item animator to be of type n.
-        n animator = (n) recyclerView.getItemAnimator();
-        animator.a(true);
+        // This cast requires the RecyclerView's item animator to be a SimpleItemAnimator.
+        SimpleItemAnimator animator = (SimpleItemAnimator) recyclerView.getItemAnimator();
+        animator.setSupportsChangeAnimations(true);
         adapter = new PlaylistAdapter(playlists);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
@@ -200,10 +200,10 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.e(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
-        } else if (drawer.e(GravityCompat.END)) {
-            drawer.a(GravityCompat.END);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
+        } else if (drawer.isDrawerOpen(GravityCompat.END)) {
+            drawer.closeDrawer(GravityCompat.END);
         } else {
             super.onBackPressed();
         }
@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity {
         // Binding has to happen before recyclerView is used on the lines below.
         ButterKnife.bind(this);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
 
         // The dialog must exist before loadToken, because loadToken shows it immediately.

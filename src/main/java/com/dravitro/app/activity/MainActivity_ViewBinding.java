@@ -15,9 +15,9 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     // Each id must exist in the activity_main layout with the given type. The field name string
     // identifies which binding failed.
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.main = Utils.b(source, R.id.main, "field 'main'", ViewGroup.class);
-    target.recyclerView = Utils.b(source, R.id.show_pl, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", ViewGroup.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.show_pl, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,8 +39,8 @@ import butterknife.ButterKnife;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.ui.TrackSelectionView;
-import com.google.android.exoplayer2.ui.f_2;
+import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.dravitro.app.Apps;
 import com.dravitro.app.adapter.TvListAdapter;
 import com.dravitro.app.config.ApiConfig;
@@ -49,26 +49,25 @@ import com.dravitro.app.dialog.NoConnectionDialog;
 import com.dravitro.app.dialog.WaitDialog;
 import com.dravitro.app.manager.ConfigManager;
 import com.dravitro.app.model.AppParseObject;
-import com.dravitro.app.playlist.ChannelList;
+import com.dravitro.app.tv.ChannelList;
 import com.dravitro.app.playlist.ChannelParser;
 import com.dravitro.foot.app.loifs.R;
 
-import d.b.a.a.a0;
-import d.b.a.a.b0;
-import d.b.a.a.j0;
-import d.b.a.a.k0;
-import d.b.a.a.o0.q;
-import d.b.a.a.t0.d0;
-import d.b.a.a.t0.i0.l;
-import d.b.a.a.t0.m;
-import d.b.a.a.t0.v;
-import d.b.a.a.v0.e_2;
-import d.b.a.a.w0.o;
-import d.b.a.a.w0.r;
-import d.b.a.a.w0.t;
-import d.b.a.a.x0.i0;
-import d.b.a.a.y;
-import d.b.a.a.z;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.BehindLiveWindowException;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.PlaybackPreparer;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -86,7 +85,7 @@ import java.util.Locale;
 /**
  * An activity that plays media.
  */
-public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2.c_2 {
+public class PlayerActivity2 extends AppCompatActivity implements View.OnClickListener, PlaybackPreparer, PlayerControlView.VisibilityListener {
 
     String playlistUrl;
     InputStream inputStream;
@@ -100,7 +99,7 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
     Toolbar toolbar;
     View mViewNeedOffset;
     ProgressBar loadingBar;
-    j0 player;
+    SimpleExoPlayer player;
     public WaitDialog loadingDialog;
     AppParseObject appConfig;
     private int playerReady = 0;
@@ -123,12 +122,12 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
     }
 
     private PlayerView playerView;
-    private v mediaSource;
-    private d.b.a.a.v0.c_2 trackSelector;
-    private d.b.a.a.v0.c_2.d_2 trackSelectorParameters;
-    private d0 lastTrackGroups;
-    private q drmSessionManager;
-    private d.b.a.a.t0.f0.b_2 adsLoader;
+    private MediaSource mediaSource;
+    private com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector;
+    private com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters trackSelectorParameters;
+    private TrackGroupArray lastTrackGroups;
+    private FrameworkMediaDrm drmSessionManager;
+    private com.google.android.exoplayer2.source.ads.AdsLoader adsLoader;
     private boolean startAutoPlay;
     private int startWindow;
     private long startPosition;
@@ -191,14 +190,14 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
             startWindow = savedInstanceState.getInt("window");
             startPosition = savedInstanceState.getLong("position");
         } else {
-            trackSelectorParameters = new d.b.a.a.v0.c_2.e_2().a();
+            trackSelectorParameters = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector.ParametersBuilder().build();
             resetPlayerPosition();
         }
 
         // Update timer
         startProgressUpdates();
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // This permits all operations on the main thread, including network calls, for the whole
         // process.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().
@@ -216,8 +215,8 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
             fullscreenFlag       = savedInstanceState.getBoolean("playerFullscreen");
         }
 
-        if (p() != null) {
-            p().d(false);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -253,7 +252,7 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
 
     private void releaseAds() {
         if (adsLoader != null) {
-            adsLoader.a();
+            adsLoader.release();
             adsLoader = null;
             playerView.getOverlayFrameLayout().removeAllViews();
         }
@@ -261,7 +260,7 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
 
     private void releaseDrm() {
         if (drmSessionManager != null) {
-            drmSessionManager.c();
+            drmSessionManager.release();
         }
     }
 
@@ -271,7 +270,7 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
             // Parameters and position are saved before the player is released. Reading them
             // afterwards would find a null player.
             savePlayerState();
-            player.a();
+            player.release();
             player = null;
             mediaSource = null;
             trackSelector = null;
@@ -308,8 +307,8 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
             public void run() {
                 if (player != null) {
                     // Update timer bars
-                    currentTimeView.setText(formatTime((int) player.c()));
-                    endTimeView.setText(formatTime((int) player.b()));
+                    currentTimeView.setText(formatTime((int) player.getCurrentPosition()));
+                    endTimeView.setText(formatTime((int) player.getDuration()));
                     // The update repeats every 1,000 ms only while a player exists. Once player is
                     // null, the chain stops and is not restarted here.
                     progressHandler.postDelayed(this, 1000);
@@ -318,17 +317,17 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
         });
     }
 
-    private static boolean isBehindLiveWindow(d.b.a.a.j e) {
-        // Only errors whose b field is 0 are inspected. The cause chain is walked to any depth, so
-        // an m wrapped inside other exceptions still counts.
-        if (e.b != 0) {
+    private static boolean isBehindLiveWindow(com.google.android.exoplayer2.ExoPlaybackException e) {
+        // Only source errors (type 0) are inspected. The cause chain is walked to any depth, so
+        // a BehindLiveWindowException wrapped inside other exceptions still counts.
+        if (e.type != 0) {
             return false;
         }
         // This loop ends when getCause() returns null. A self-referencing cause is not guarded
         // against here.
-        Throwable cause = e.b();
+        Throwable cause = e.getSourceException();
         while (cause != null) {
-            if (cause instanceof m) {
+            if (cause instanceof BehindLiveWindowException) {
                 return true;
             }
             cause = cause.getCause();
@@ -341,26 +340,26 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
         // get dialog_addpl.xml view
         LayoutInflater li       = LayoutInflater.from(this);
         View promptsView        = li.inflate(R.layout.dialog_addpl, null);
-        androidx.appcompat.app.c_2.a_2 alertDialogBuilder = new androidx.appcompat.app.c_2.a_2(this);
+        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
         // set dialog_addpl.xml to alertdialog builder
-        alertDialogBuilder.b(promptsView);
+        alertDialogBuilder.setView(promptsView);
         // set cancelable dialog to true or false
-        alertDialogBuilder.a(false);
+        alertDialogBuilder.setCancelable(false);
 
         // Add the buttons
-        alertDialogBuilder.b(this.getString(R.string.DownS), new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setPositiveButton(this.getString(R.string.DownS), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // User clicked OK button
                 openStore(ApiConfig.playerPackage);
             }
         });
 
-        alertDialogBuilder.a(this.getString(R.string.Cancel), new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton(this.getString(R.string.Cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
         });
-        androidx.appcompat.app.c_2 alertDialog = alertDialogBuilder.a();
+        androidx.appcompat.app.AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
     }
 
@@ -376,40 +375,40 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
         if (player == null) {
             return;
         }
-        e_2.a_2 mappedTrackInfo   = trackSelector.c();
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo   = trackSelector.getCurrentMappedTrackInfo();
         if (mappedTrackInfo == null) {
             return;
         }
-        // Each renderer index whose c(i).b is non-zero is passed to player.b(i). The method
+        // Each renderer index that has track groups is passed to player.getRendererType(i). The method
         // returns early when there is no player or no mapped track info yet.
-        for (int i = 0; i < mappedTrackInfo.a(); i++) {
-            if (mappedTrackInfo.c(i).b != 0) {
-                player.b(i);
+        for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
+            if (mappedTrackInfo.getTrackGroups(i).length != 0) {
+                player.getRendererType(i);
             }
         }
     }
 
     private void savePlayerState() {
         if (player != null) {
-            startAutoPlay = player.j();
-            startWindow = player.w();
+            startAutoPlay = player.getPlayWhenReady();
+            startWindow = player.getCurrentWindowIndex();
             // Negative positions are clamped to 0 before they are saved.
-            startPosition = Math.max(0, player.g());
+            startPosition = Math.max(0, player.getContentPosition());
         }
     }
 
     private void updateTrackSelectorParameters() {
         if (trackSelector != null) {
-            trackSelectorParameters = trackSelector.e();
+            trackSelectorParameters = trackSelector.getParameters();
         }
     }
 
-    private v buildMediaSource(Uri uri, int streamType) {
+    private MediaSource buildMediaSource(Uri uri, int streamType) {
         return buildMediaSource(uri, null, streamType);
     }
 
-    private t buildHttpDataSourceFactory() {
-        return new t(
+    private DefaultHttpDataSourceFactory buildHttpDataSourceFactory() {
+        return new DefaultHttpDataSourceFactory(
                 userAgent,
                 null /* listener */,
                 8000 /*DEFAULT_CONNECT_TIMEOUT_MILLIS */,
@@ -418,25 +417,25 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
         );
     }
 
-    private v buildMediaSource(Uri uri, String overrideExtension, int streamType) {
-        t fac = buildHttpDataSourceFactory();
-        r mediaDataSourceFactory = new r(this, null, fac);
+    private MediaSource buildMediaSource(Uri uri, String overrideExtension, int streamType) {
+        DefaultHttpDataSourceFactory fac = buildHttpDataSourceFactory();
+        DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this, null, fac);
         // Only stream types 1 to 4 are accepted. Any other value throws an IllegalStateException,
         // and 0 is the default when the "typestre" extra is absent.
         if (streamType==1) {
-            return new d.b.a.a.t0.h0.f_2.d_2(mediaDataSourceFactory)
-                    .a(uri);
+            return new com.google.android.exoplayer2.source.dash.DashMediaSource.Factory(mediaDataSourceFactory)
+                    .createMediaSource(uri);
 
         } else if (streamType==2) {
-            return new d.b.a.a.t0.j0.e_2.b_2(mediaDataSourceFactory)
-                    .a(uri);
+            return new com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource.Factory(mediaDataSourceFactory)
+                    .createMediaSource(uri);
         } else if (streamType==3) {
-            l.b_2 factory = new l.b_2(mediaDataSourceFactory);
-            factory.a(true);
-            return factory.a(uri);
+            HlsMediaSource.Factory factory = new HlsMediaSource.Factory(mediaDataSourceFactory);
+            factory.setAllowChunklessPreparation(true);
+            return factory.createMediaSource(uri);
         } else if (streamType == 4) {
-            return new d.b.a.a.t0.t.b_2(mediaDataSourceFactory)
-                    .a(uri);
+            return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(mediaDataSourceFactory)
+                    .createMediaSource(uri);
         } else {
             throw new IllegalStateException("Unsupported type:");
         }
@@ -712,10 +711,10 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
         SearchView searchView    = (SearchView) mSearchMenuItem.getActionView();
         // Each keystroke refilters the adapter. Both handlers return false, so SearchView's
         // default behaviour continues.
-        searchView.setOnQueryTextListener(new SearchView.m(){
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener(){
 
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Filter as you type
                 if(channelAdapter!=null){
                     channelAdapter.getFilter().filter(newText);
@@ -725,7 +724,7 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
             }
 
             @Override
-            public boolean b(String text) {
+            public boolean onQueryTextSubmit(String text) {
                 return false;
             }
         });
@@ -746,29 +745,29 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
         setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
-    private class PlayerEventListener implements a0.b_2 {
+    private class PlayerEventListener implements Player.EventListener {
 
         @Override
-        public void a() {
-            b0.a(this);
+        public void onSeekProcessed() {
+            Player.EventListener.super.onSeekProcessed();
         }
 
         @Override
-        public void a(int value) {
-            b0.a(this, value);
+        public void onRepeatModeChanged(int value) {
+            Player.EventListener.super.onRepeatModeChanged(value);
         }
 
         @Override
-        public void a(boolean isLoading) {
+        public void onLoadingChanged(boolean isLoading) {
         }
 
         @Override
-        public void a(k0 timeline, Object manifest, int reason) {
-            b0.a(this, timeline, manifest, reason);
+        public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+            Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
         }
 
         @Override
-        public void a(boolean playWhenReady, int state) {
+        public void onPlayerStateChanged(boolean playWhenReady, int state) {
             // In this callback, state 2 shows the loading bar and state 3 hides it and marks the
             // player ready. State 4 reloads the selected link from position zero, so an ended
             // stream restarts on its own.
@@ -795,20 +794,20 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
         }
 
         @Override
-        public void c(int reason) {
-            if (player.l() != null) {
+        public void onPositionDiscontinuity(int reason) {
+            if (player.getPlayerError() != null) {
                 savePlayerState();
 
             }
         }
 
         @Override
-        public void b(boolean isLoading) {
-            b0.b(this, isLoading);
+        public void onShuffleModeEnabledChanged(boolean isLoading) {
+            Player.EventListener.super.onShuffleModeEnabledChanged(isLoading);
         }
 
         @Override
-        public void a(d.b.a.a.j e) {
+        public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException e) {
             if (isBehindLiveWindow(e)) {
                 resetPlayerPosition();
                 initializePlayer();
@@ -844,8 +843,8 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
                             streamType=4;
                         }
                         mediaSource = buildMediaSource(Uri.parse(
-                                "http://cdnamd-hls-globecast.akamaized.net/live/ramdisk/al_aoula_inter/hls_snrt/index.m3u8"), streamType);
-                        player.a(mediaSource);
+                                streamUrl), streamType);
+                        player.prepare(mediaSource);
                         disableEmptyRenderers();
                     } else{
                         if (StartActivity.isAllowed==0){
@@ -860,19 +859,19 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
         }
 
         @Override
-        public void a(d0 trackGroups, d.b.a.a.v0.h_2 trackSelections) {
+        public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
             disableEmptyRenderers();
 
             // The toasts fire only when the track groups object changes, so the same groups never
             // warn twice in a row.
             if (trackGroups != lastTrackGroups) {
-                e_2.a_2 mappedTrackInfo = trackSelector.c();
+                MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
                 if (mappedTrackInfo != null) {
-                    if (mappedTrackInfo.d(2)
+                    if (mappedTrackInfo.getTypeSupport(2)
                             == 1) {
                         showToastResource(R.string.error_unsupported_video);
                     }
-                    if (mappedTrackInfo.d(1)
+                    if (mappedTrackInfo.getTypeSupport(1)
                             == 1) {
                         showToastResource(R.string.error_unsupported_audio);
                     }
@@ -882,35 +881,35 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
         }
 
         @Override
-        public void a(y playbackParameters) {
-            b0.a(this, playbackParameters);
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+            Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
         }
     }
 
-    private class ErrorMessageProvider implements d.b.a.a.x0.k<d.b.a.a.j> {
+    private class ErrorMessageProvider implements com.google.android.exoplayer2.util.ErrorMessageProvider<com.google.android.exoplayer2.ExoPlaybackException> {
 
         @Override
         @SuppressLint("StringFormatInvalid")
-        public Pair<Integer, String> a(d.b.a.a.j e) {
+        public Pair<Integer, String> getErrorMessage(com.google.android.exoplayer2.ExoPlaybackException e) {
             String errorString = getString(R.string.error_generic);
-            if (e.b == 1) {
-                Exception cause = e.a();
-                if (cause instanceof d.b.a.a.q0.b_2.a_2) {
-                    d.b.a.a.q0.b_2.a_2 decoderInitializationException = (d.b.a.a.q0.b_2.a_2) cause;
-                    if (decoderInitializationException.d_4 == null) {
+            if (e.type == 1) {
+                Exception cause = e.getRendererException();
+                if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
+                    com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
+                    if (decoderInitializationException.codecInfo == null) {
                         if (decoderInitializationException.getCause()
-                                instanceof d.b.a.a.q0.d_2.c_2) {
+                                instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
                             errorString = getString(R.string.error_querying_decoders);
-                        } else if (decoderInitializationException.c) {
+                        } else if (decoderInitializationException.secureDecoderRequired) {
                             errorString = getString(R.string.error_no_secure_decoder,
-                                    decoderInitializationException.b);
+                                    decoderInitializationException.mimeType);
                         } else {
                             errorString =
-                                    getString(R.string.error_no_decoder, decoderInitializationException.b);
+                                    getString(R.string.error_no_decoder, decoderInitializationException.mimeType);
                         }
                     } else {
                         errorString = getString(R.string.error_instantiating_decoder,
-                                decoderInitializationException.d_4);
+                                decoderInitializationException.codecInfo.name);
                     }
                 }
             }
@@ -940,9 +939,9 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
             if (playerView.getPlayer() != null) {
                 // The window and position read here are discarded, and the player is released
                 // before initializePlayer builds a new one.
-                playerView.getPlayer().w();
-                Math.max(0, playerView.getPlayer().g());
-                playerView.getPlayer().a();
+                playerView.getPlayer().getCurrentWindowIndex();
+                Math.max(0, playerView.getPlayer().getContentPosition());
+                playerView.getPlayer().release();
             }
         }
         if (isFullscreen!=null) {
@@ -953,31 +952,31 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
 
     private void initializePlayer() {
 
-        d.b.a.a.v0.a_2.a_3 trackSelectionFactory = new d.b.a.a.v0.a_2.a_3();
+        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
         ((Apps)this.getApplication()).isDebugMode();
-        d.b.a.a.i_2 renderersFactory = new d.b.a.a.i_2(this, null, 2);
-        trackSelector = new d.b.a.a.v0.c_2(trackSelectionFactory);
-        trackSelector.a(trackSelectorParameters);
+        com.google.android.exoplayer2.DefaultRenderersFactory renderersFactory = new com.google.android.exoplayer2.DefaultRenderersFactory(this).setExtensionRendererMode(com.google.android.exoplayer2.DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
+        trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(trackSelectionFactory);
+        trackSelector.setParameters(trackSelectorParameters);
         lastTrackGroups                 = null;
         // The allocator pool size is 100 * 128 * 1024 = 13,107,200 bytes, about 12.5 MiB.
-        o allocator = new o(true, 100 * 128 * 1024);
+        DefaultAllocator allocator = new DefaultAllocator(true, 100 * 128 * 1024);
         // Buffer durations are in milliseconds: 15,000 and 50,000, then 5 * 500 = 2,500 and 5,000.
         // The -1 and true arguments are passed as given.
-        d.b.a.a.g_2 loadControl = new d.b.a.a.g_2(allocator, 15 * 1000, 50 * 1000, 5 * 500, 5000, -1, true);
+        com.google.android.exoplayer2.DefaultLoadControl loadControl = new com.google.android.exoplayer2.DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(15 * 1000, 50 * 1000, 5 * 500, 5000).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build();
         if (StartActivity.isAllowed==0){
-            player = d.b.a.a.l.a(this, renderersFactory, trackSelector, loadControl);
-            player.a(new PlayerEventListener());
-            player.a(startAutoPlay);
-            player.a(new d.b.a.a.x0.m(trackSelector));
+            player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
+            player.addListener(new PlayerEventListener());
+            player.setPlayWhenReady(startAutoPlay);
+            player.addAnalyticsListener(new com.google.android.exoplayer2.util.EventLogger(trackSelector));
             playerView.setPlayer(player);
             playerView.setPlaybackPreparer(this);
             // The source is attached only when at least one group exists. With zero groups, the
             // player is created but has nothing to play.
             if (channelGroups.getGroups().size()!=0){
-                // Every source built here uses the same fixed URI, not streamUrl. streamType still
-                // selects which factory in buildMediaSource parses it.
-                mediaSource = buildMediaSource(Uri.parse("http://cdnamd-hls-globecast.akamaized.net/live/ramdisk/al_aoula_inter/hls_snrt/index.m3u8"), streamType);
-                player.a(mediaSource);
+                // The source plays streamUrl; streamType selects which factory in buildMediaSource
+                // parses it.
+                mediaSource = buildMediaSource(Uri.parse(streamUrl), streamType);
+                player.prepare(mediaSource);
                 disableEmptyRenderers();
             }
         }  else if(StartActivity.isAllowed==1){
@@ -1013,7 +1012,7 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
     }
 
     @Override
-    public void i() {
+    public void preparePlayback() {
         initializePlayer();
     }
 
@@ -1023,8 +1022,8 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
         if (player != null) {
             // Whether the app returns to MainActivity is decided only when a player exists.
             // returnToMain becomes 1 after onRestart.
-            player.A();
-            player.a();
+            player.stop();
+            player.release();
             if (returnToMain==1){
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1088,9 +1087,9 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
                 if (playerView.getPlayer() != null) {
                     // The old player is released before a new one is built. currentWindow and
                     // contentPosition are recorded but not read anywhere in this class.
-                    currentWindow       = playerView.getPlayer().w();
-                    contentPosition = Math.max(0, playerView.getPlayer().g());
-                    playerView.getPlayer().a();
+                    currentWindow       = playerView.getPlayer().getCurrentWindowIndex();
+                    contentPosition = Math.max(0, playerView.getPlayer().getContentPosition());
+                    playerView.getPlayer().release();
                 }
             }
             if (isFullscreen != null ) {
@@ -1117,14 +1116,14 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
         if (v.getId() == R.id.img_setting) {
             // The dialog opens only once track info is mapped. trackSelector is null before the
             // first initializePlayer, and this call throws then.
-            if (trackSelector.c() != null) {
+            if (trackSelector.getCurrentMappedTrackInfo() != null) {
                 // Show off all available tracks.
-                Pair<AlertDialog, TrackSelectionView> dialogPair =
-                        TrackSelectionView.a(this, "Select Video Resolution", trackSelector,
+                TrackSelectionDialogBuilder dialogBuilder =
+                        new TrackSelectionDialogBuilder(this, "Select Video Resolution", trackSelector,
                                 0);
-                dialogPair.second.setShowDisableOption(false);
-                dialogPair.second.setAllowAdaptiveSelections(false);
-                dialogPair.first.show();
+                dialogBuilder.setShowDisableOption(false);
+                dialogBuilder.setAllowAdaptiveSelections(false);
+                dialogBuilder.build().show();
             }
         } else if (v.getId() == R.id.img_full_screen_enter_exit) {
             if (!fullscreenFlag) {
@@ -1136,7 +1135,7 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
     }
 
     @Override
-    public void d(int visibility) {}
+    public void onVisibilityChange(int visibility) {}
 
     @Override
     public void onStart() {
@@ -1154,9 +1153,9 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
         // On API 23 and below, the player is released in onPause; on later versions, onStop does
         // it. Exactly one of the two branches runs for a given device, so the player is never
         // released twice per pause/stop cycle.
-        if (i0.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             if (playerView != null) {
-                playerView.b();
+                playerView.onPause();
             }
             releasePlayer();
         }
@@ -1168,9 +1167,9 @@ public class PlayerActivity2 extends d_2 implements View.OnClickListener, z, f_2
         // This mirrors the check in onPause. Above API 23 the player is kept alive while paused,
         // so it can keep rendering in multi-window, and is released only once the activity is no
         // longer visible.
-        if (i0.a > 23) {
+        if (Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.b();
+                playerView.onPause();
             }
             releasePlayer();
         }

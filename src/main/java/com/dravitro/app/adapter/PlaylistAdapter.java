@@ -47,7 +47,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
         // Each cover URL is loaded through the Picasso singleton that was configured in
         // Apps.onCreate.
         RequestCreator pic = Picasso.get().load(coverUrl);
-        pic.a(600, 300);
+        pic.resize(600, 300);
         pic.into(holder.cover);
     }
 
@@ -75,9 +75,9 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
                 @Override
                 public void onClick(View view) {
                     if (null != listener) {
-                        listener.onPlaylistClick(f());
+                        listener.onPlaylistClick(getAdapterPosition());
                     }
-                    f();
+                    getAdapterPosition();
                 }
             });
         }

@@ -62,7 +62,7 @@ public class TvListAdapter extends RecyclerView.Adapter<TvListAdapter.TvViewHold
             @Override
             public void onClick(View v) {
                 tv.setExpanded(!tv.isExpanded());
-                TvListAdapter.this.c(position);
+                TvListAdapter.this.notifyItemChanged(position);
             }
         });
 
@@ -99,9 +99,9 @@ public class TvListAdapter extends RecyclerView.Adapter<TvListAdapter.TvViewHold
                 @Override
                 public void onClick(View view) {
                     if (null != clickListener) {
-                        clickListener.onItemClick(f());
+                        clickListener.onItemClick(getAdapterPosition());
                     }
-                    f();
+                    getAdapterPosition();
                 }
 
             });
@@ -110,10 +110,10 @@ public class TvListAdapter extends RecyclerView.Adapter<TvListAdapter.TvViewHold
                 @Override
                 public void onClick(View view) {
                     // Position of the channel in the unfiltered list
-                    int matchItem = allTvs.getChannels().indexOf(tvList.getChannels().get(f()));
+                    int matchItem = allTvs.getChannels().indexOf(tvList.getChannels().get(getAdapterPosition()));
                     if (null != clickListener) {
                         try {
-                            clickListener.onLinkClick(f(), matchItem);
+                            clickListener.onLinkClick(matchItem, 0);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
@@ -125,7 +125,7 @@ public class TvListAdapter extends RecyclerView.Adapter<TvListAdapter.TvViewHold
                 @Override
                 public void onClick(View v) {
                     if (null != clickListener) {
-                        clickListener.onShareClick(f());
+                        clickListener.onShareClick(getAdapterPosition());
                     }
                 }
             });
@@ -138,7 +138,7 @@ public class TvListAdapter extends RecyclerView.Adapter<TvListAdapter.TvViewHold
 
             // A linkFlag of "1" hides link1 with INVISIBLE rather than GONE, so the button still
             // keeps its space in the layout.
-            if(tvList.getChannels().get(f()).getLinkFlag().equals("1")){
+            if(tvList.getChannels().get(getAdapterPosition()).getLinkFlag().equals("1")){
                 link1.setVisibility(View.INVISIBLE);
             } else
                 link1.setVisibility(View.VISIBLE);

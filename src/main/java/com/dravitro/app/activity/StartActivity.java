@@ -1,0 +1,32 @@
+package com.dravitro.app.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dravitro.foot.app.loifs.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The launcher: shows its progress bar and opens the catalogue, which hides the bar.
+ */
+public class StartActivity extends AppCompatActivity {
+
+    public static ProgressBar progressBar;
+    // 0 plays streams in the app; 1 hands them to the separate player app.
+    public static int isAllowed = 0;
+    public static List<String> streamUrls = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start);
+        progressBar = findViewById(R.id.progressBar);
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+}

@@ -1,0 +1,85 @@
+package com.dravitro.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravitro.foot.app.loifs.R;
+import com.squareup.picasso.Picasso;
+
+import org.junit.After;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app as a user does, against the servers that stubs/start-servers.sh starts. Robolectric
+ * makes a new Apps for each test in one process, so the Picasso singleton that the last one set is
+ * cleared after each test.
+ */
+public abstract class AppFlow {
+
+    @After
+    public void clearPicassoSingleton() throws ReflectiveOperationException {
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+    }
+
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** The launcher opens the catalogue, which is returned once it lists the playlists. */
+    public static MainActivity openCatalogue() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitUntil("the playlists", () -> main.recyclerView.getAdapter() != null
+                && main.recyclerView.findViewHolderForAdapterPosition(main.playlists.size() - 1) != null);
+        return main;
+    }
+
+    public static String titleAt(MainActivity main, int position) {
+        RecyclerView.ViewHolder holder = main.recyclerView.findViewHolderForAdapterPosition(position);
+        return ((TextView) holder.itemView.findViewById(R.id.pl_txt)).getText().toString();
+    }
+
+    /** Taps the playlist of that title in the catalogue and opens the player screen it starts. */
+    public static ActivityController<PlayerActivity2> openPlaylist(String title) {
+        MainActivity main = openCatalogue();
+        for (int i = 0; i < main.recyclerView.getAdapter().getItemCount(); i++) {
+            if (titleAt(main, i).equals(title)) {
+                main.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
+                Intent player = shadowOf(main).getNextStartedActivity();
+                ActivityController<PlayerActivity2> controller =
+                        Robolectric.buildActivity(PlayerActivity2.class, player).setup();
+                waitUntil("the channel list", () -> controller.get().channelAdapter != null);
+                return controller;
+            }
+        }
+        throw new AssertionError("no playlist " + title);
+    }
+}

@@ -1,0 +1,75 @@
+package com.dravitro.app.activity;
+
+import static com.dravitro.app.activity.AppFlow.openCatalogue;
+import static com.dravitro.app.activity.AppFlow.titleAt;
+import static com.dravitro.app.activity.AppFlow.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dravitro.app.config.ApiConfig;
+import com.dravitro.app.manager.ConfigManager;
+import com.dravitro.foot.app.loifs.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueTest extends AppFlow {
+
+    private final String linksUrl = ApiConfig.linksUrl;
+
+    @After
+    public void restoreLinksUrl() {
+        ApiConfig.linksUrl = linksUrl;
+    }
+
+    @Test
+    public void launcherOpensCatalogueOfPlaylistsNewestFirstWithCovers() {
+        MainActivity main = openCatalogue();
+
+        assertEquals(View.GONE, StartActivity.progressBar.getVisibility());
+        assertFalse(MainActivity.loadingDialog.isShowing());
+        List<String> titles = Arrays.asList("Football", "News", "Cinema", "Kids");
+        assertEquals(titles.size(), main.recyclerView.getAdapter().getItemCount());
+        for (int i = 0; i < titles.size(); i++) {
+            assertEquals(titles.get(i), titleAt(main, i));
+            ImageView cover = main.recyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.pl_cov);
+            waitUntil("cover " + i, () -> cover.getDrawable() != null);
+        }
+    }
+
+    @Test
+    public void tapOpensPlayerWithStreamTypeAndStoresPlaylist() {
+        MainActivity main = openCatalogue();
+
+        main.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayerActivity2.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1", intent.getStringExtra("typestre"));
+        assertSame(main.playlists.get(1), ConfigManager.getInstance().getConfig());
+        assertEquals("News", ConfigManager.getInstance().getConfig().getTitle());
+    }
+
+    @Test
+    public void tokenIsTextAfterTokenOfTheSecondLinkOrNotoken() {
+        openCatalogue();
+        assertEquals("tok123", MainActivity.token);
+
+        ApiConfig.linksUrl = "http://127.0.0.1:8000/links-notoken.json";
+        openCatalogue();
+        assertEquals("Notoken", MainActivity.token);
+    }
+}
