@@ -300,8 +300,8 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
 
         // Set up Progress bar update
         progressHandler = new Handler();
-        // This runs once from onCreate. If player is still null at that moment, the timer never
-        // starts.
+        // This starts once from onCreate, before the playlist has made a player, so the chain
+        // goes on while there is none and shows the times whenever a player exists.
         progressHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -309,10 +309,9 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
                     // Update timer bars
                     currentTimeView.setText(formatTime((int) player.getCurrentPosition()));
                     endTimeView.setText(formatTime((int) player.getDuration()));
-                    // The update repeats every 1,000 ms only while a player exists. Once player is
-                    // null, the chain stops and is not restarted here.
-                    progressHandler.postDelayed(this, 1000);
                 }
+                // The update repeats every 1,000 ms.
+                progressHandler.postDelayed(this, 1000);
             }
         });
     }
