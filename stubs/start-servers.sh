@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Starts what the app talks to, all on 127.0.0.1: Debian's PostgreSQL, the real Parse Server (npm
 # parse-server, installed in stubs/parse from its lock file) seeded with the playlists of
-# seed.json, and a static file server for stubs/www (links JSON, channel playlists, covers and the
-# test streams). `start-servers.sh stop` ends what it started.
+# seed.json and the app's config, and a static file server for stubs/www (links JSON, channel
+# playlists, covers and the test streams). `start-servers.sh stop` ends what it started.
 set -euo pipefail
 here=$(cd "$(dirname "$0")" && pwd)
 run=/tmp/foot-app-servers
@@ -47,15 +47,20 @@ echo $! >"$run/parse.pid"
 wait_for http://127.0.0.1:8000/links.json
 wait_for http://127.0.0.1:1337/parse/health
 
-# One playlist after another, so that each is newer than the one before.
+# One playlist after another, so that each is newer than the one before; then the app's settings,
+# which StartActivity reads from the server's config.
 python3 - "$here/seed.json" <<'PY'
 import json, sys, time, urllib.request
-for playlist in json.load(open(sys.argv[1])):
+def send(method, path, body):
     request = urllib.request.Request(
-        "http://127.0.0.1:1337/parse/classes/Playlist", data=json.dumps(playlist).encode(),
+        "http://127.0.0.1:1337/parse/" + path, data=json.dumps(body).encode(), method=method,
         headers={"X-Parse-Application-Id": "footApp", "X-Parse-Master-Key": "footMasterKey",
                  "Content-Type": "application/json"})
     urllib.request.urlopen(request).read()
+for playlist in json.load(open(sys.argv[1])):
+    send("POST", "classes/Playlist", playlist)
     time.sleep(0.05)
+send("PUT", "config", {"params": {"isAllowed": 0, "streamUrls": [
+    "http://127.0.0.1:8000/tok123/hls/index.m3u8?wmsAuthSign=server-signed"]}})
 PY
 echo "servers up: static files on http://127.0.0.1:8000, Parse on http://127.0.0.1:1337/parse"

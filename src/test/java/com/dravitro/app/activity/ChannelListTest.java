@@ -37,7 +37,7 @@ public class ChannelListTest extends AppFlow {
     public void openingAPlaylistListsItsChannelsAndPlaysTheFirstLinkWithTheToken() {
         PlayerActivity2 activity = openPlaylist("Football").get();
 
-        assertEquals(5, activity.show_tvs.getAdapter().getItemCount());
+        assertEquals(6, activity.show_tvs.getAdapter().getItemCount());
         assertEquals("Stadium HD", ((TextView) row(activity, 2).findViewById(R.id.txt_name)).getText().toString());
         assertEquals("Match Channel 1", activity.on_air.getText().toString());
         assertEquals(HLS, playing(activity));
@@ -74,7 +74,7 @@ public class ChannelListTest extends AppFlow {
         assertEquals(HLS, playing(activity));
 
         search.setQuery("", false);
-        waitUntil("all restored", () -> adapter.getItemCount() == 5);
+        waitUntil("all restored", () -> adapter.getItemCount() == 6);
     }
 
     @Test
