@@ -7,12 +7,16 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dravitro.foot.app.loifs.R;
+import com.parse.ConfigCallback;
+import com.parse.ParseConfig;
+import com.parse.ParseException;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The launcher: shows its progress bar and opens the catalogue, which hides the bar.
+ * The launcher: shows its progress bar, loads the app's settings from the Parse server's config,
+ * then opens the catalogue, which hides the bar.
  */
 public class StartActivity extends AppCompatActivity {
 
@@ -26,7 +30,17 @@ public class StartActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
         progressBar = findViewById(R.id.progressBar);
-        startActivity(new Intent(this, MainActivity.class));
-        finish();
+        ParseConfig.getInBackground(new ConfigCallback() {
+            @Override
+            public void done(ParseConfig config, ParseException e) {
+                // When the config can't be had, both settings keep their values.
+                if (e == null) {
+                    isAllowed = config.getInt("isAllowed", isAllowed);
+                    streamUrls = config.getList("streamUrls", streamUrls);
+                }
+                startActivity(new Intent(StartActivity.this, MainActivity.class));
+                finish();
+            }
+        });
     }
 }

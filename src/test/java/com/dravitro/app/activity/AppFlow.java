@@ -29,6 +29,9 @@ import java.util.function.BooleanSupplier;
  */
 public abstract class AppFlow {
 
+    /** The signed address of a test stream in the server's config (stubs/start-servers.sh). */
+    static final String SIGNED_HLS = "http://127.0.0.1:8000/tok123/hls/index.m3u8?wmsAuthSign=server-signed";
+
     @After
     public void clearPicassoSingleton() throws ReflectiveOperationException {
         Field singleton = Picasso.class.getDeclaredField("singleton");
@@ -51,9 +54,13 @@ public abstract class AppFlow {
         }
     }
 
-    /** The launcher opens the catalogue, which is returned once it lists the playlists. */
+    /**
+     * The launcher loads the server's config and opens the catalogue, which is returned once it
+     * lists the playlists.
+     */
     public static MainActivity openCatalogue() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        waitUntil("the catalogue started", () -> shadowOf(start).peekNextStartedActivity() != null);
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,8 @@ public class CatalogueTest extends AppFlow {
         MainActivity main = openCatalogue();
 
         assertEquals(View.GONE, StartActivity.progressBar.getVisibility());
+        assertEquals(0, StartActivity.isAllowed);
+        assertEquals(Collections.singletonList(SIGNED_HLS), StartActivity.streamUrls);
         assertFalse(MainActivity.loadingDialog.isShowing());
         List<String> titles = Arrays.asList("Football", "News", "Cinema", "Kids");
         assertEquals(titles.size(), main.recyclerView.getAdapter().getItemCount());

@@ -34,12 +34,29 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest extends AppFlow {
 
     @After
-    public void playInTheApp() {
-        StartActivity.isAllowed = 0;
+    public void playInTheApp() throws IOException {
+        setServerIsAllowed(0);
+    }
+
+    /** Sets the app's isAllowed setting in the Parse server's config, as its operator does. */
+    private static void setServerIsAllowed(int isAllowed) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(ApiConfig.parseServerUrl + "config").openConnection();
+        connection.setRequestMethod("PUT");
+        connection.setRequestProperty("X-Parse-Application-Id", ApiConfig.parseApplicationId);
+        connection.setRequestProperty("X-Parse-Master-Key", "footMasterKey");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(("{\"params\":{\"isAllowed\":" + isAllowed + "}}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
     }
 
     private static PlayerActivity2 ready(ActivityController<PlayerActivity2> controller) {
@@ -114,8 +131,8 @@ public class PlaybackTest extends AppFlow {
     }
 
     @Test
-    public void externalPlayerIsOfferedFromTheStoreOrSentTheStream() {
-        StartActivity.isAllowed = 1;
+    public void externalPlayerIsOfferedFromTheStoreOrSentTheStream() throws IOException {
+        setServerIsAllowed(1);
         PlayerActivity2 activity = openPlaylist("Football").get();
         row(activity, 2).findViewById(R.id.Link1).performClick();
         waitUntil("the store dialog", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
@@ -138,6 +155,10 @@ public class PlaybackTest extends AppFlow {
         assertEquals(3, send.getIntExtra("typestreaming", 0));
         assertEquals("http://127.0.0.1:8000/tok123/hls/index.m3u8", send.getStringExtra("url"));
         assertEquals("FootPlayer/2.0 (Linux, Android)", send.getStringExtra("useragent"));
+
+        row(activity, 5).findViewById(R.id.Link1).performClick();
+        waitUntil("the signed stream sent", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(SIGNED_HLS, shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
