@@ -56,6 +56,7 @@ public class MainActivity extends BaseActivity {
     PlaylistAdapter adapter;
     public static String token;
     public static WaitDialog loadingDialog;
+    private PowerManager.WakeLock wakeLock;
 
 
     private void loadToken(byte[] key) {
@@ -69,7 +70,7 @@ public class MainActivity extends BaseActivity {
         }
 
         // The client sends the ApiConfig user agent on every request it makes.
-        final AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+        final AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
         client.addHeader("User-Agent", ApiConfig.userAgent);
 
         final RequestParams params = new RequestParams();
@@ -116,9 +117,9 @@ public class MainActivity extends BaseActivity {
                         String token1;
                         if(mToken.contains("token=")){
                             // The token is the text after the first "token=" and before any later
-                            // one. For example, "x?token=abc" gives "abc". A link without "token="
-                            // stores "Notoken".
-                            token1=mToken.split("token=")[1];
+                            // one. For example, "x?token=abc" gives "abc", and "x?token=" gives "".
+                            // A link without "token=" stores "Notoken".
+                            token1=mToken.split("token=", -1)[1];
                         }else
                             token1="Notoken";
                         token =  token1;
@@ -147,10 +148,12 @@ public class MainActivity extends BaseActivity {
             public void done(List<AppParseObject> list, ParseException ex) {
                 Log.e("ssad", String.valueOf(ex));
                 // The list and the adapter are replaced only on success. On error, the loading
-                // dialog stays shown.
+                // dialog goes and the list stays as it was.
                 if (ex == null) {
                     playlists = list;
                     showPlaylists();
+                } else {
+                    loadingDialog.dismiss();
                 }
             }
         });
@@ -218,7 +221,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
 
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "appname::WakeLock");
+        wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "appname::WakeLock");
         wakeLock.acquire();
 
         // Binding has to happen before recyclerView is used on the lines below.
@@ -236,6 +239,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        wakeLock.release();
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravitro.app.config.ApiConfig;
 import com.dravitro.foot.app.loifs.R;
 import com.squareup.picasso.Picasso;
 
@@ -18,7 +19,11 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -54,16 +59,30 @@ public abstract class AppFlow {
         }
     }
 
-    /**
-     * The launcher loads the server's config and opens the catalogue, which is returned once it
-     * lists the playlists.
-     */
-    public static MainActivity openCatalogue() {
+    /** Sends a request to the Parse server with the master key, as its operator does. */
+    public static void sendToServer(String method, String path, String json) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(ApiConfig.parseServerUrl + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("X-Parse-Application-Id", ApiConfig.parseApplicationId);
+        connection.setRequestProperty("X-Parse-Master-Key", "footMasterKey");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    /** The launcher loads the server's config and starts the catalogue. */
+    public static ActivityController<MainActivity> startCatalogue() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         waitUntil("the catalogue started", () -> shadowOf(start).peekNextStartedActivity() != null);
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
+    }
+
+    /** The catalogue, returned once it lists the playlists. */
+    public static MainActivity openCatalogue() {
+        MainActivity main = startCatalogue().get();
         waitUntil("the playlists", () -> main.recyclerView.getAdapter() != null
                 && main.recyclerView.findViewHolderForAdapterPosition(main.playlists.size() - 1) != null);
         return main;

@@ -1,14 +1,19 @@
 package com.dravitro.app.activity;
 
 import static com.dravitro.app.activity.AppFlow.openCatalogue;
+import static com.dravitro.app.activity.AppFlow.sendToServer;
+import static com.dravitro.app.activity.AppFlow.startCatalogue;
 import static com.dravitro.app.activity.AppFlow.titleAt;
 import static com.dravitro.app.activity.AppFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.PowerManager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPowerManager;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -64,6 +72,33 @@ public class CatalogueTest extends AppFlow {
         assertEquals("1", intent.getStringExtra("typestre"));
         assertSame(main.playlists.get(1), ConfigManager.getInstance().getConfig());
         assertEquals("News", ConfigManager.getInstance().getConfig().getTitle());
+    }
+
+    @Test
+    public void theWakeLockIsReleasedWhenTheCatalogueCloses() {
+        ActivityController<MainActivity> controller = startCatalogue();
+        PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(wakeLock.isHeld());
+        waitUntil("the playlists", () -> !MainActivity.loadingDialog.isShowing());
+
+        controller.pause().stop().destroy();
+        assertFalse(wakeLock.isHeld());
+    }
+
+    @Test
+    public void aFailedPlaylistQueryClosesTheWaitDialog() throws IOException {
+        sendToServer("PUT", "schemas/Playlist", "{\"classLevelPermissions\":{\"find\":{}}}");
+        try {
+            MainActivity main = startCatalogue().get();
+            waitUntil("the wait dialog closed", () -> !MainActivity.loadingDialog.isShowing());
+            assertNull(main.recyclerView.getAdapter());
+        } finally {
+            String everyone = "{\"*\":true}";
+            sendToServer("PUT", "schemas/Playlist", "{\"classLevelPermissions\":{\"find\":" + everyone
+                    + ",\"get\":" + everyone + ",\"count\":" + everyone + ",\"create\":" + everyone
+                    + ",\"update\":" + everyone + ",\"delete\":" + everyone + ",\"addField\":" + everyone
+                    + ",\"protectedFields\":{\"*\":[]}}}");
+        }
     }
 
     @Test
