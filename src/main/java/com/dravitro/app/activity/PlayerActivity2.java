@@ -89,7 +89,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
 
     String playlistUrl;
     InputStream inputStream;
-    ChannelList channelGroups;
+    ChannelList channelGroups = new ChannelList();
     TvListAdapter channelAdapter;
     public static int selectedGroup;
     public static int selectedChild;
@@ -497,6 +497,8 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
                 // This requires at least one group with at least one link list, each holding a URL
                 // at index 0. An empty list throws an IndexOutOfBoundsException on the UI thread.
                 streamUrl           = channelGroups.getGroups().get(0).getLinks().get(0).get(0);
+                selectedGroup       = 0;
+                selectedChild       = 0;
                 if (streamUrl.contains("lola")){
                     // The literal text "lola" in a link is replaced with MainActivity.token before
                     // playback. Every place that sets streamUrl from the channel list repeats this
@@ -561,20 +563,21 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
 
         @Override
         protected Void doInBackground(String... params) {
-            // Each step catches its own exception and continues. After a failed step, url,
-            // urlConnection or inputStream is null, and the next dereference throws inside the
-            // background thread.
+            // Each step catches its own exception. A step that leaves url, urlConnection or
+            // inputStream null ends the task, and the channel list stays empty.
             URL url             = null;
             try {
                 url             = new URL(params[0]);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                return null;
             }
             HttpURLConnection           urlConnection = null;
             try {
                 urlConnection = (HttpURLConnection) url.openConnection();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             try {
                 urlConnection.setRequestMethod("GET");
@@ -593,6 +596,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
                 inputStream = urlConnection.getInputStream();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             ChannelParser parser = new ChannelParser();
 
@@ -612,12 +616,12 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         }
     }
     private void setupChannelList() {
-        // channelGroups is null if the fetch or parse failed in FetchPlaylistTask, and then this
-        // call throws. An empty but non-null list takes the else branch, which builds the adapter
-        // directly without loading a stream URL.
+        // channelGroups stays empty if the fetch failed in FetchPlaylistTask. An empty list takes
+        // the else branch, which builds the adapter directly without loading a stream URL.
         if (channelGroups.getGroups().size()!=0) {
             new LoadChannelsTask().execute((Void[]) null);
         } else{
+            progressDialog.dismiss();
             stopPlayback();
             channelAdapter         = new TvListAdapter(channelGroups, PlayerActivity2.this);
             show_tvs.setAdapter(channelAdapter); // Set channelAdapter
@@ -786,6 +790,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
                 if (streamUrl.contains("lola")){
                     streamUrl = streamUrl.replace("lola",MainActivity.token);
                 }
+                releasePlayer();
                 resetPlayerPosition();
                 initializePlayer();
             }
@@ -808,6 +813,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         @Override
         public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException e) {
             if (isBehindLiveWindow(e)) {
+                releasePlayer();
                 resetPlayerPosition();
                 initializePlayer();
             } else {
@@ -827,6 +833,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
                     if (streamUrl.contains("lola")){
                         streamUrl = streamUrl.replace("lola", MainActivity.token);
                     }
+                    releasePlayer();
                     resetPlayerPosition();
                     initializePlayer();
                 } else{
@@ -983,7 +990,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
             // page instead.
             if (!isPackageInstalled(ApiConfig.playerPackage, packageManager)) {
                 showAddPlaylistDialog();
-            } else {
+            } else if (streamUrl != null) {
                 // Any link containing "?wmsAuthSign" is swapped for the entry in
                 // StartActivity.streamUrls that contains everything before "wmsAuthSign". When
                 // several entries match, the last one wins. When none match, streamUrl is kept as
@@ -1012,6 +1019,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void preparePlayback() {
+        releasePlayer();
         initializePlayer();
     }
 
@@ -1113,9 +1121,8 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.img_setting) {
-            // The dialog opens only once track info is mapped. trackSelector is null before the
-            // first initializePlayer, and this call throws then.
-            if (trackSelector.getCurrentMappedTrackInfo() != null) {
+            // The dialog opens only once a player exists and its track info is mapped.
+            if (trackSelector != null && trackSelector.getCurrentMappedTrackInfo() != null) {
                 // Show off all available tracks.
                 TrackSelectionDialogBuilder dialogBuilder =
                         new TrackSelectionDialogBuilder(this, "Select Video Resolution", trackSelector,
@@ -1144,6 +1151,10 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onResume() {
         super.onResume();
+        // The player that onPause or onStop released is built again for the selected link.
+        if (player == null && streamUrl != null && StartActivity.isAllowed==0) {
+            initializePlayer();
+        }
     }
 
     @Override
@@ -1185,8 +1196,11 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         super.onRestart();
 
         returnToMain = 1;
-        // This recomputes streamUrl on restart from the static selection. It requires the playlist
-        // to be loaded, or channelGroups is null.
+        // This recomputes streamUrl on restart from the static selection, once the playlist has
+        // channels.
+        if (channelGroups.getGroups().isEmpty()) {
+            return;
+        }
         streamUrl             = channelGroups.getGroups().get(selectedGroup).getLinks().get(selectedChild).get(0);
         if (streamUrl.contains("lola")){
             streamUrl = streamUrl.replace("lola", MainActivity.token);

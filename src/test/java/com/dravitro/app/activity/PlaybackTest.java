@@ -3,6 +3,7 @@ package com.dravitro.app.activity;
 import static com.dravitro.app.activity.ChannelListTest.playing;
 import static com.dravitro.app.activity.ChannelListTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,9 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest extends AppFlow {
@@ -47,16 +45,9 @@ public class PlaybackTest extends AppFlow {
         setServerIsAllowed(0);
     }
 
-    /** Sets the app's isAllowed setting in the Parse server's config, as its operator does. */
+    /** Sets the app's isAllowed setting in the Parse server's config. */
     private static void setServerIsAllowed(int isAllowed) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(ApiConfig.parseServerUrl + "config").openConnection();
-        connection.setRequestMethod("PUT");
-        connection.setRequestProperty("X-Parse-Application-Id", ApiConfig.parseApplicationId);
-        connection.setRequestProperty("X-Parse-Master-Key", "footMasterKey");
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(("{\"params\":{\"isAllowed\":" + isAllowed + "}}").getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, connection.getResponseCode());
+        sendToServer("PUT", "config", "{\"params\":{\"isAllowed\":" + isAllowed + "}}");
     }
 
     private static PlayerActivity2 ready(ActivityController<PlayerActivity2> controller) {
@@ -96,13 +87,35 @@ public class PlaybackTest extends AppFlow {
     }
 
     @Test
-    public void anEndedStreamRestartsItsLink() {
-        PlayerActivity2 activity = ready(openPlaylist("Football"));
+    public void anEndedStreamRestartsItsLinkAndReleasesTheEndedPlayer() {
+        ActivityController<PlayerActivity2> football = openPlaylist("Football");
+        row(football.get(), 3).findViewById(R.id.Link1).performClick();
+        waitUntil("Sport Two on air", () -> football.get().on_air.getText().toString().equals("Sport Two"));
+        football.pause().stop().destroy();
+
+        // Another playlist, with fewer channels than the one where a channel was chosen
+        PlayerActivity2 activity = ready(openPlaylist("Kids"));
         SimpleExoPlayer first = activity.player;
 
         waitUntil("restarted", () -> activity.player != first && activity.player.getPlaybackState() == Player.STATE_READY);
-        assertEquals(Player.STATE_ENDED, first.getPlaybackState());
+        assertEquals(Player.STATE_IDLE, first.getPlaybackState());
+        assertEquals("http://127.0.0.1:8000/tok123/mp4/clip.mp4", playing(activity));
         assertEquals(playing(activity), first.getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
+    @Test
+    public void aChannelListThatCannotBeHadShowsAnEmptyList() {
+        MainActivity main = openCatalogue();
+        main.playlists.get(0).put("playlistUrl", "http://127.0.0.1:8000/playlists/missing.m3u");
+        main.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        ActivityController<PlayerActivity2> controller =
+                Robolectric.buildActivity(PlayerActivity2.class, shadowOf(main).getNextStartedActivity()).setup();
+        PlayerActivity2 activity = controller.get();
+        waitUntil("the channel list", () -> activity.channelAdapter != null);
+        assertEquals(0, activity.channelAdapter.getItemCount());
+        assertFalse(activity.progressDialog.isShowing());
+        controller.pause().stop().restart().resume();
     }
 
     @Test
@@ -134,6 +147,8 @@ public class PlaybackTest extends AppFlow {
     public void externalPlayerIsOfferedFromTheStoreOrSentTheStream() throws IOException {
         setServerIsAllowed(1);
         PlayerActivity2 activity = openPlaylist("Football").get();
+        // No player yet: the settings button does nothing
+        activity.findViewById(R.id.img_setting).performClick();
         row(activity, 2).findViewById(R.id.Link1).performClick();
         waitUntil("the store dialog", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         androidx.appcompat.app.AlertDialog store = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -162,7 +177,7 @@ public class PlaybackTest extends AppFlow {
     }
 
     @Test
-    public void savedStateKeepsPositionAndTrackParametersAndStopReleasesThePlayer() {
+    public void savedStateKeepsPositionAndTrackParametersAndStopReleasesThePlayerUntilRestart() {
         ActivityController<PlayerActivity2> controller = openPlaylist("Football");
         PlayerActivity2 activity = ready(controller);
         DefaultTrackSelector trackSelector = (DefaultTrackSelector) activity.player.getTrackSelector();
@@ -173,6 +188,9 @@ public class PlaybackTest extends AppFlow {
         controller.saveInstanceState(saved);
         controller.pause().stop();
         assertNull(activity.player);
+        controller.restart().resume();
+        waitUntil("playing again", () -> activity.player != null && activity.player.getPlaybackState() == Player.STATE_READY);
+        assertEquals("http://127.0.0.1:8000/tok123/hls/index.m3u8", playing(activity));
 
         Bundle again = new Bundle();
         Robolectric.buildActivity(PlayerActivity2.class, activity.getIntent()).create(saved).saveInstanceState(again);
