@@ -1,7 +1,6 @@
 package com.dravitro.app.activity;
 
 import android.annotation.SuppressLint;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -29,6 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -53,18 +53,32 @@ import com.dravitro.app.tv.ChannelList;
 import com.dravitro.app.playlist.ChannelParser;
 import com.dravitro.foot.app.loifs.R;
 
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.ads.AdsLoader;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.ErrorMessageProvider;
+import com.google.android.exoplayer2.util.EventLogger;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.PlaybackPreparer;
@@ -123,11 +137,11 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
 
     private PlayerView playerView;
     private MediaSource mediaSource;
-    private com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector;
-    private com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters trackSelectorParameters;
+    private DefaultTrackSelector trackSelector;
+    private DefaultTrackSelector.Parameters trackSelectorParameters;
     private TrackGroupArray lastTrackGroups;
     private FrameworkMediaDrm drmSessionManager;
-    private com.google.android.exoplayer2.source.ads.AdsLoader adsLoader;
+    private AdsLoader adsLoader;
     private boolean startAutoPlay;
     private int startWindow;
     private long startPosition;
@@ -150,7 +164,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         // Initialize the playerView.
         playerView = findViewById(R.id.player_view);
         playerView.setControllerVisibilityListener(this);
-        playerView.setErrorMessageProvider(new ErrorMessageProvider());
+        playerView.setErrorMessageProvider(new PlayerErrorMessageProvider());
         playerView.requestFocus();
 
         // Get custom UI controls
@@ -190,7 +204,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
             startWindow = savedInstanceState.getInt("window");
             startPosition = savedInstanceState.getLong("position");
         } else {
-            trackSelectorParameters = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector.ParametersBuilder().build();
+            trackSelectorParameters = new DefaultTrackSelector.ParametersBuilder().build();
             resetPlayerPosition();
         }
 
@@ -316,7 +330,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         });
     }
 
-    private static boolean isBehindLiveWindow(com.google.android.exoplayer2.ExoPlaybackException e) {
+    private static boolean isBehindLiveWindow(ExoPlaybackException e) {
         // Only source errors (type 0) are inspected. The cause chain is walked to any depth, so
         // a BehindLiveWindowException wrapped inside other exceptions still counts.
         if (e.type != 0) {
@@ -339,7 +353,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         // get dialog_addpl.xml view
         LayoutInflater li       = LayoutInflater.from(this);
         View promptsView        = li.inflate(R.layout.dialog_addpl, null);
-        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         // set dialog_addpl.xml to alertdialog builder
         alertDialogBuilder.setView(promptsView);
         // set cancelable dialog to true or false
@@ -358,7 +372,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
                 dialog.cancel();
             }
         });
-        androidx.appcompat.app.AlertDialog alertDialog = alertDialogBuilder.create();
+        AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
     }
 
@@ -422,18 +436,18 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         // Only stream types 1 to 4 are accepted. Any other value throws an IllegalStateException,
         // and 0 is the default when the "typestre" extra is absent.
         if (streamType==1) {
-            return new com.google.android.exoplayer2.source.dash.DashMediaSource.Factory(mediaDataSourceFactory)
+            return new DashMediaSource.Factory(mediaDataSourceFactory)
                     .createMediaSource(uri);
 
         } else if (streamType==2) {
-            return new com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource.Factory(mediaDataSourceFactory)
+            return new SsMediaSource.Factory(mediaDataSourceFactory)
                     .createMediaSource(uri);
         } else if (streamType==3) {
             HlsMediaSource.Factory factory = new HlsMediaSource.Factory(mediaDataSourceFactory);
             factory.setAllowChunklessPreparation(true);
             return factory.createMediaSource(uri);
         } else if (streamType == 4) {
-            return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(mediaDataSourceFactory)
+            return new ProgressiveMediaSource.Factory(mediaDataSourceFactory)
                     .createMediaSource(uri);
         } else {
             throw new IllegalStateException("Unsupported type:");
@@ -811,7 +825,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         }
 
         @Override
-        public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException e) {
+        public void onPlayerError(ExoPlaybackException e) {
             if (isBehindLiveWindow(e)) {
                 releasePlayer();
                 resetPlayerPosition();
@@ -865,7 +879,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         }
 
         @Override
-        public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
             disableEmptyRenderers();
 
             // The toasts fire only when the track groups object changes, so the same groups never
@@ -892,19 +906,19 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    private class ErrorMessageProvider implements com.google.android.exoplayer2.util.ErrorMessageProvider<com.google.android.exoplayer2.ExoPlaybackException> {
+    private class PlayerErrorMessageProvider implements ErrorMessageProvider<ExoPlaybackException> {
 
         @Override
         @SuppressLint("StringFormatInvalid")
-        public Pair<Integer, String> getErrorMessage(com.google.android.exoplayer2.ExoPlaybackException e) {
+        public Pair<Integer, String> getErrorMessage(ExoPlaybackException e) {
             String errorString = getString(R.string.error_generic);
             if (e.type == 1) {
                 Exception cause = e.getRendererException();
-                if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
-                    com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
+                if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
+                    MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (MediaCodecRenderer.DecoderInitializationException) cause;
                     if (decoderInitializationException.codecInfo == null) {
                         if (decoderInitializationException.getCause()
-                                instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
+                                instanceof MediaCodecUtil.DecoderQueryException) {
                             errorString = getString(R.string.error_querying_decoders);
                         } else if (decoderInitializationException.secureDecoderRequired) {
                             errorString = getString(R.string.error_no_secure_decoder,
@@ -958,22 +972,22 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
 
     private void initializePlayer() {
 
-        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
+        AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
         ((Apps)this.getApplication()).isDebugMode();
-        com.google.android.exoplayer2.DefaultRenderersFactory renderersFactory = new com.google.android.exoplayer2.DefaultRenderersFactory(this).setExtensionRendererMode(com.google.android.exoplayer2.DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
-        trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(trackSelectionFactory);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this).setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
+        trackSelector = new DefaultTrackSelector(trackSelectionFactory);
         trackSelector.setParameters(trackSelectorParameters);
         lastTrackGroups                 = null;
         // The allocator pool size is 100 * 128 * 1024 = 13,107,200 bytes, about 12.5 MiB.
         DefaultAllocator allocator = new DefaultAllocator(true, 100 * 128 * 1024);
         // Buffer durations are in milliseconds: 15,000 and 50,000, then 5 * 500 = 2,500 and 5,000.
         // The -1 and true arguments are passed as given.
-        com.google.android.exoplayer2.DefaultLoadControl loadControl = new com.google.android.exoplayer2.DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(15 * 1000, 50 * 1000, 5 * 500, 5000).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build();
+        DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(15 * 1000, 50 * 1000, 5 * 500, 5000).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build();
         if (StartActivity.isAllowed==0){
             player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
             player.addListener(new PlayerEventListener());
             player.setPlayWhenReady(startAutoPlay);
-            player.addAnalyticsListener(new com.google.android.exoplayer2.util.EventLogger(trackSelector));
+            player.addAnalyticsListener(new EventLogger(trackSelector));
             playerView.setPlayer(player);
             playerView.setPlaybackPreparer(this);
             // The source is attached only when at least one group exists. With zero groups, the
