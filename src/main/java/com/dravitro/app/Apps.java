@@ -76,9 +76,8 @@ public class Apps extends Application {
         f.a.a.a_2.a(getApplicationContext(),"SANS","font/Rubik-Regular.ttf");
         f.a.a.a_2.a(getApplicationContext(),"MONOSPACE","font/Rubik-Light.ttf");
         Picasso.Builder builder = new Picasso.Builder(this);
-        // The disk cache limit passed here is Integer.MAX_VALUE bytes (2147483647), so the size
-        // cap is effectively the largest int value.
-        builder.downloader(new OkHttp3Downloader(this, 2147483647L));
+        // The disk cache limit is the largest int value in bytes, so the cache has no real cap.
+        builder.downloader(new OkHttp3Downloader(this, Integer.MAX_VALUE));
         Picasso picasso = builder.build();
         picasso.setIndicatorsEnabled(false);
         picasso.setLoggingEnabled(false);

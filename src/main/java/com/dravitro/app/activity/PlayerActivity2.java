@@ -53,6 +53,7 @@ import com.dravitro.app.tv.ChannelList;
 import com.dravitro.app.playlist.ChannelParser;
 import com.dravitro.foot.app.loifs.R;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -76,6 +77,7 @@ import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.util.ErrorMessageProvider;
 import com.google.android.exoplayer2.util.EventLogger;
@@ -331,9 +333,9 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
     }
 
     private static boolean isBehindLiveWindow(ExoPlaybackException e) {
-        // Only source errors (type 0) are inspected. The cause chain is walked to any depth, so
+        // Only source errors are inspected. The cause chain is walked to any depth, so
         // a BehindLiveWindowException wrapped inside other exceptions still counts.
-        if (e.type != 0) {
+        if (e.type != ExoPlaybackException.TYPE_SOURCE) {
             return false;
         }
         // This loop ends when getCause() returns null. A self-referencing cause is not guarded
@@ -424,8 +426,8 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         return new DefaultHttpDataSourceFactory(
                 userAgent,
                 null /* listener */,
-                8000 /*DEFAULT_CONNECT_TIMEOUT_MILLIS */,
-                8000, /* DEFAULT_READ_TIMEOUT_MILLIS */
+                DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS,
+                DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS,
                 true
         );
     }
@@ -707,10 +709,9 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
 
     private void resetPlayerPosition() {
         startAutoPlay           = true;
-        startWindow             = -1;
-        // -9223372036854775807 is Long.MIN_VALUE + 1. Together with window -1, it is the reset
-        // position that the player receives.
-        startPosition           = -9223372036854775807L;
+        startWindow             = C.INDEX_UNSET;
+        // With the unset window, an unset time is the reset position that the player receives.
+        startPosition           = C.TIME_UNSET;
     }
 
     @Override
@@ -785,18 +786,18 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int state) {
-            // In this callback, state 2 shows the loading bar and state 3 hides it and marks the
-            // player ready. State 4 reloads the selected link from position zero, so an ended
+            // In this callback, buffering shows the loading bar and ready hides it and marks the
+            // player ready. Ended reloads the selected link from position zero, so an ended
             // stream restarts on its own.
-            if (state==2) {
+            if (state==Player.STATE_BUFFERING) {
                 loadingBar.setVisibility(View.VISIBLE);
-            } else if(state==3) {
+            } else if(state==Player.STATE_READY) {
                 loadingBar.setVisibility(View.GONE);
                 if (StartActivity.isAllowed==0){
                     loadingDialog.dismiss();
                 }
                 playerReady = 1;
-            }else if(state == 4){
+            }else if(state == Player.STATE_ENDED){
                 // selectedGroup and selectedChild are static and default to 0. Until a link is
                 // clicked, this reads the first link of the first group, and it throws if
                 // channelGroups has no such entry.
@@ -852,7 +853,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
                     initializePlayer();
                 } else{
                     // This is reached when playerReady is still 0, meaning the stream never
-                    // reached state 3. If the error message mentions exoplayer2, the type flips
+                    // reached the ready state. If the error message mentions exoplayer2, the type flips
                     // between 3 and 4 and the source is built again; any other type is left
                     // unchanged. Repeated failures keep toggling 4 -> 3 -> 4, with no retry limit.
                     if (e.getMessage().contains("exoplayer2")){
@@ -887,12 +888,12 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
             if (trackGroups != lastTrackGroups) {
                 MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
                 if (mappedTrackInfo != null) {
-                    if (mappedTrackInfo.getTypeSupport(2)
-                            == 1) {
+                    if (mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_VIDEO)
+                            == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS) {
                         showToastResource(R.string.error_unsupported_video);
                     }
-                    if (mappedTrackInfo.getTypeSupport(1)
-                            == 1) {
+                    if (mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_AUDIO)
+                            == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS) {
                         showToastResource(R.string.error_unsupported_audio);
                     }
                 }
@@ -912,7 +913,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         @SuppressLint("StringFormatInvalid")
         public Pair<Integer, String> getErrorMessage(ExoPlaybackException e) {
             String errorString = getString(R.string.error_generic);
-            if (e.type == 1) {
+            if (e.type == ExoPlaybackException.TYPE_RENDERER) {
                 Exception cause = e.getRendererException();
                 if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
                     MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (MediaCodecRenderer.DecoderInitializationException) cause;
@@ -980,9 +981,9 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         lastTrackGroups                 = null;
         // The allocator pool size is 100 * 128 * 1024 = 13,107,200 bytes, about 12.5 MiB.
         DefaultAllocator allocator = new DefaultAllocator(true, 100 * 128 * 1024);
-        // Buffer durations are in milliseconds: 15,000 and 50,000, then 5 * 500 = 2,500 and 5,000.
-        // The -1 and true arguments are passed as given.
-        DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(15 * 1000, 50 * 1000, 5 * 500, 5000).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build();
+        // Buffer durations are in milliseconds: 15,000 and then the library's defaults. The true
+        // argument is passed as given.
+        DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(15 * 1000, DefaultLoadControl.DEFAULT_MAX_BUFFER_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS).setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES).setPrioritizeTimeOverSizeThresholds(true).build();
         if (StartActivity.isAllowed==0){
             player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
             player.addListener(new PlayerEventListener());
@@ -1021,7 +1022,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
                 // ApiConfig.playerPackage + ".PlayerActivity2" and passes the keys
                 // "typestreaming", "url" and "useragent". The receiving side must use the same
                 // names.
-                Intent i = new Intent("android.intent.action.SEND");
+                Intent i = new Intent(Intent.ACTION_SEND);
                 i.setComponent(new ComponentName(ApiConfig.playerPackage, ApiConfig.playerPackage + ".PlayerActivity2"));
                 i.putExtra("typestreaming", streamType);
                 i.putExtra("url", streamUrl);
