@@ -106,11 +106,11 @@ public class Apps extends Application {
             if (data != null) {
                 // With a null fallback, a missing "external_link" key yields null instead of an
                 // empty string.
-                String data1=data.optString("external_link", null);
+                String externalLink=data.optString("external_link", null);
                 // The literal string "false" counts as having no link, so it goes to the in-app
                 // branch.
-                if (data1 != null && !data1.equals("false")){
-                    Intent intent = new Intent( Intent.ACTION_VIEW , Uri.parse(data1));
+                if (externalLink != null && !externalLink.equals("false")){
+                    Intent intent = new Intent( Intent.ACTION_VIEW , Uri.parse(externalLink));
                     // NEW_TASK is required because the activity is started from the Application
                     // context, not from an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -128,7 +128,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
     String userAgent;
     public AnimationDialog progressDialog;
     private boolean fullscreenFlag = false;
-    private Dialog isFullscreen;  // Dialog box
+    private Dialog fullscreenDialog;  // Dialog box
 
 
     static {
@@ -258,11 +258,11 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
     private void enterFullscreen(){
         // remove PlayerView from Frameout and add it to the dialog
         ((ViewGroup) playerView.getParent()).removeView(playerView);
-        isFullscreen.addContentView(playerView, new ViewGroup.LayoutParams(
+        fullscreenDialog.addContentView(playerView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         fullscreenFlag = true;  // set full screen flag
-        isFullscreen.show();    // show full screen dialog
+        fullscreenDialog.show();    // show full screen dialog
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);    // set to landscape
     }
 
@@ -351,7 +351,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
     }
 
 
-    private void showAddPlaylistDialog(){
+    private void showInstallPlayerDialog(){
         // get dialog_addpl.xml view
         LayoutInflater li       = LayoutInflater.from(this);
         View promptsView        = li.inflate(R.layout.dialog_addpl, null);
@@ -378,8 +378,8 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         alertDialog.show();
     }
 
-    private void showToastResource(int fooDescription) {
-        showToast(getString(fooDescription));
+    private void showToastResource(int messageId) {
+        showToast(getString(messageId));
     }
 
     private void showToast(String message) {
@@ -433,8 +433,8 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
     }
 
     private MediaSource buildMediaSource(Uri uri, String overrideExtension, int streamType) {
-        DefaultHttpDataSourceFactory fac = buildHttpDataSourceFactory();
-        DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this, null, fac);
+        DefaultHttpDataSourceFactory httpDataSourceFactory = buildHttpDataSourceFactory();
+        DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this, null, httpDataSourceFactory);
         // Only stream types 1 to 4 are accepted. Any other value throws an IllegalStateException,
         // and 0 is the default when the "typestre" extra is absent.
         if (streamType==1) {
@@ -468,7 +468,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             getApplicationContext().startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
-            Intent intent = new Intent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + id)));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + id));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             getApplicationContext().startActivity(intent);
         }
@@ -759,7 +759,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         ((FrameLayout) findViewById(R.id.frame_layout_main)).addView(playerView);
 
         fullscreenFlag = false;
-        isFullscreen.dismiss();
+        fullscreenDialog.dismiss();
         setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
@@ -941,7 +941,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
     }
 
     private void createFullscreenDialog() {
-        isFullscreen = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen){
+        fullscreenDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen){
             @Override
             public void onBackPressed() {
                 // When the dialog closes with back, the player view returns to the activity first,
@@ -965,8 +965,8 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
                 playerView.getPlayer().release();
             }
         }
-        if (isFullscreen!=null) {
-            isFullscreen.dismiss();
+        if (fullscreenDialog!=null) {
+            fullscreenDialog.dismiss();
         }
         initializePlayer();
     }
@@ -1004,7 +1004,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
             // If the external package is missing, no intent is sent. The user is offered the store
             // page instead.
             if (!isPackageInstalled(ApiConfig.playerPackage, packageManager)) {
-                showAddPlaylistDialog();
+                showInstallPlayerDialog();
             } else if (streamUrl != null) {
                 // Any link containing "?wmsAuthSign" is swapped for the entry in
                 // StartActivity.streamUrls that contains everything before "wmsAuthSign". When
@@ -1114,8 +1114,8 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
                     playerView.getPlayer().release();
                 }
             }
-            if (isFullscreen != null ) {
-                isFullscreen.dismiss();
+            if (fullscreenDialog != null ) {
+                fullscreenDialog.dismiss();
             }
             initializePlayer();
             on_air.setText(channelGroups.getGroups().get(selectedGroup).getName());
