@@ -113,16 +113,14 @@ public class MainActivity extends BaseActivity {
                         continue;
                     }
                     try {
-                        String mToken = jsonObject.getString("link");
-                        String token1;
-                        if(mToken.contains("token=")){
+                        String link = jsonObject.getString("link");
+                        if(link.contains("token=")){
                             // The token is the text after the first "token=" and before any later
                             // one. For example, "x?token=abc" gives "abc", and "x?token=" gives "".
                             // A link without "token=" stores "Notoken".
-                            token1=mToken.split("token=", -1)[1];
+                            token=link.split("token=", -1)[1];
                         }else
-                            token1="Notoken";
-                        token =  token1;
+                            token="Notoken";
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -202,7 +200,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else if (drawer.isDrawerOpen(GravityCompat.END)) {

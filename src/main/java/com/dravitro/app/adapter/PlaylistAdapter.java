@@ -55,8 +55,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
     public PlaylistViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         view = inflater.inflate(R.layout.item_playlist, parent, false);
-        PlaylistViewHolder playlistsViewHolders = new PlaylistViewHolder(view);
-        return playlistsViewHolders;
+        return new PlaylistViewHolder(view);
     }
 
     public static class PlaylistViewHolder extends RecyclerView.ViewHolder {
@@ -66,8 +65,8 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
 
         public PlaylistViewHolder(View itemView) {
             super(itemView);
-            cover = (ImageView) itemView.findViewById(R.id.pl_cov);
-            title = (TextView) itemView.findViewById(R.id.pl_txt);
+            cover = itemView.findViewById(R.id.pl_cov);
+            title = itemView.findViewById(R.id.pl_txt);
 
             // Clicks report the holder's position only when a listener has been set. Without one,
             // the click has no effect.

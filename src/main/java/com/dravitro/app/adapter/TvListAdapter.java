@@ -74,8 +74,7 @@ public class TvListAdapter extends RecyclerView.Adapter<TvListAdapter.TvViewHold
     public TvViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         view = inflater.inflate(R.layout.tvs_item,parent,false);
-        TvViewHolder libraryViewHoler = new TvViewHolder(view);
-        return libraryViewHoler;
+        return new TvViewHolder(view);
     }
 
     public static class TvViewHolder extends RecyclerView.ViewHolder {
@@ -87,13 +86,13 @@ public class TvListAdapter extends RecyclerView.Adapter<TvListAdapter.TvViewHold
 
         public TvViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.txt_name);
+            title = itemView.findViewById(R.id.txt_name);
             subItem = itemView.findViewById(R.id.sub_item);
 
-            link1 = (Button) itemView.findViewById(R.id.Link1);
-            Button link2 = (Button) itemView.findViewById(R.id.Link2);
-            Button link3 = (Button) itemView.findViewById(R.id.Link3);
-            share =(Button) itemView.findViewById(R.id.btn_share);
+            link1 = itemView.findViewById(R.id.Link1);
+            Button link2 = itemView.findViewById(R.id.Link2);
+            Button link3 = itemView.findViewById(R.id.Link3);
+            share = itemView.findViewById(R.id.btn_share);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
