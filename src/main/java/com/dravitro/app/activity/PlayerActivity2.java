@@ -771,8 +771,8 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         }
 
         @Override
-        public void onRepeatModeChanged(int value) {
-            Player.EventListener.super.onRepeatModeChanged(value);
+        public void onRepeatModeChanged(int repeatMode) {
+            Player.EventListener.super.onRepeatModeChanged(repeatMode);
         }
 
         @Override
@@ -821,8 +821,8 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         }
 
         @Override
-        public void onShuffleModeEnabledChanged(boolean isLoading) {
-            Player.EventListener.super.onShuffleModeEnabledChanged(isLoading);
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+            Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
         }
 
         @Override
