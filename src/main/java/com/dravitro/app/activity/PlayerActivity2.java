@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
@@ -1178,7 +1179,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         // On API 23 and below, the player is released in onPause; on later versions, onStop does
         // it. Exactly one of the two branches runs for a given device, so the player is never
         // released twice per pause/stop cycle.
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             if (playerView != null) {
                 playerView.onPause();
             }
@@ -1192,7 +1193,7 @@ public class PlayerActivity2 extends AppCompatActivity implements View.OnClickLi
         // This mirrors the check in onPause. Above API 23 the player is kept alive while paused,
         // so it can keep rendering in multi-window, and is released only once the activity is no
         // longer visible.
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             if (playerView != null) {
                 playerView.onPause();
             }
