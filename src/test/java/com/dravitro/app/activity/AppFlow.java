@@ -98,14 +98,19 @@ public abstract class AppFlow {
         MainActivity main = openCatalogue();
         for (int i = 0; i < main.recyclerView.getAdapter().getItemCount(); i++) {
             if (titleAt(main, i).equals(title)) {
-                main.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
-                Intent player = shadowOf(main).getNextStartedActivity();
-                ActivityController<PlayerActivity2> controller =
-                        Robolectric.buildActivity(PlayerActivity2.class, player).setup();
-                waitUntil("the channel list", () -> controller.get().channelAdapter != null);
-                return controller;
+                return openPlaylistAt(main, i);
             }
         }
         throw new AssertionError("no playlist " + title);
+    }
+
+    /** Taps the catalogue's row at the position and starts the player screen it opens. */
+    public static ActivityController<PlayerActivity2> openPlaylistAt(MainActivity main, int position) {
+        main.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent player = shadowOf(main).getNextStartedActivity();
+        ActivityController<PlayerActivity2> controller =
+                Robolectric.buildActivity(PlayerActivity2.class, player).setup();
+        waitUntil("the channel list", () -> controller.get().channelAdapter != null);
+        return controller;
     }
 }

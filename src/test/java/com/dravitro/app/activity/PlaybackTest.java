@@ -107,12 +107,8 @@ public class PlaybackTest extends AppFlow {
     public void aChannelListThatCannotBeHadShowsAnEmptyList() {
         MainActivity main = openCatalogue();
         main.playlists.get(0).put("playlistUrl", "http://127.0.0.1:8000/playlists/missing.m3u");
-        main.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        ActivityController<PlayerActivity2> controller =
-                Robolectric.buildActivity(PlayerActivity2.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<PlayerActivity2> controller = openPlaylistAt(main, 0);
         PlayerActivity2 activity = controller.get();
-        waitUntil("the channel list", () -> activity.channelAdapter != null);
         assertEquals(0, activity.channelAdapter.getItemCount());
         assertFalse(activity.progressDialog.isShowing());
         controller.pause().stop().restart().resume();
